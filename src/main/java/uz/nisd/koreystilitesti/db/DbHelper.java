@@ -21,16 +21,17 @@ public class DbHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "test.db";
     /**
-     * A fixed path tied to this package name; it must match where SQLiteOpenHelper keeps
-     * DATABASE_NAME.
+     * The folder where SQLiteOpenHelper keeps DATABASE_NAME, set from the context by the
+     * constructor.
      */
-    public static String DB_PATH = "/data/data/uz.nisd.koreystilitesti/databases/";
+    public static String DB_PATH;
     private final Context mContext;
     SQLiteDatabase db;
 
     public DbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
         this.mContext = context;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     /**
@@ -94,9 +95,9 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Both branches open the database first so the databases directory exists, then overwrite
-     * test.db from assets. A failure is only logged when a database already exists, but throws
-     * Error when none does.
+     * Both branches open the database first so the databases directory exists, then close it and
+     * overwrite test.db from assets, so the next query opens the copy. A failure is only logged
+     * when a database already exists, but throws Error when none does.
      */
     public void createDB() {
         boolean dbExist = checkDB();
@@ -118,6 +119,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     private void copyDB() throws IOException {
+        close();
         InputStream mInput = mContext.getAssets().open(DATABASE_NAME);
         String outFileName = DB_PATH + DATABASE_NAME;
         // Overwrites any existing file, so data written to the local copy does not survive a later

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad service's request: it carries nothing, as the stand-in AdView serves no ads.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
