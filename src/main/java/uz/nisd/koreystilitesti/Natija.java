@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,6 +57,8 @@ public class Natija extends AppCompatActivity {
         isVerticalScrollBarEnabled=list.isVerticalScrollBarEnabled();
 
         int ball = getIntent().getExtras().getInt("ochko");
+        TextView txtBall = (TextView) findViewById(R.id.txtBall);
+        txtBall.setText(getString(R.string.ball, ball));
 
 
         AdView adNatija = (AdView)findViewById(R.id.adNatija);
