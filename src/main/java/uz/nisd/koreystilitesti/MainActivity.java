@@ -277,6 +277,7 @@ public class MainActivity extends AppCompatActivity {
             String s = rasm+".jpg";
             InputStream ims = assetManager.open(s);
             Drawable d = Drawable.createFromStream(ims,null);
+            ims.close();
             imageDetail.setImageDrawable(d);
         }catch(IOException ex)
         {

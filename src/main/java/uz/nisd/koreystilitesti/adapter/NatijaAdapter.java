@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import uz.nisd.koreystilitesti.R;
@@ -63,7 +64,9 @@ public class NatijaAdapter extends BaseAdapter{
             int id = savollar.getID();
             // The asset name comes from the ID, e.g. ID 7 opens "7.jpg" from the assets root.
             String fileName = id + ".jpg";
-            Drawable drawable = Drawable.createFromStream(assetManager.open(fileName), null);
+            InputStream ims = assetManager.open(fileName);
+            Drawable drawable = Drawable.createFromStream(ims, null);
+            ims.close();
             imageView.setImageDrawable(drawable);
         } catch (IOException e) {
             e.printStackTrace();

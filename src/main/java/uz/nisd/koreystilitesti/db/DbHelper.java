@@ -70,7 +70,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 savolarList.add(savollar);
             } while (cursor.moveToNext());
         }
-        // The cursor is not closed here; only the database is.
+        cursor.close();
         db.close();
         return savolarList;
     }
@@ -90,6 +90,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 savolarList.add(savollar);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return savolarList;
     }
