@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
         // would give 75, capped to 70.
         oHirgiSavol = sid + SIKLDAGI_SAVOLLAR_SONI;
         if(oHirgiSavol > BARCHA_SAVOLLAR){
-            oHirgiSavol = 70;
+            oHirgiSavol = BARCHA_SAVOLLAR;
         }
 
         savollarSoni = (TextView)findViewById(R.id.savollarSoni);
