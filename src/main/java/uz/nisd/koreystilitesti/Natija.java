@@ -53,8 +53,6 @@ public class Natija extends AppCompatActivity {
 
         }
         list.setAdapter(new NatijaAdapter(getApplicationContext(), word));
-        Boolean isVerticalScrollBarEnabled;
-        isVerticalScrollBarEnabled=list.isVerticalScrollBarEnabled();
 
         int ball = getIntent().getExtras().getInt("ochko");
         TextView txtBall = (TextView) findViewById(R.id.txtBall);

@@ -56,7 +56,7 @@ public class NatijaAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a fresh row on every call and ignores convertView, so no row view is reused.
         View view = inflater.inflate(R.layout.natija_adapter, null);
-        final Savollar savollar = (Savollar)savollars.get(position);
+        final Savollar savollar = savollars.get(position);
 
         ImageView imageView = (ImageView) view.findViewById(R.id.imageView2);
         try {
